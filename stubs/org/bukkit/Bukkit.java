@@ -1,0 +1,11 @@
+// Bukkit API stand-in: holds the running server.
+package org.bukkit;
+
+public class Bukkit {
+	
+	static Server server;
+	
+	public static Server getServer() {
+		return server;
+	}
+}

@@ -1,0 +1,9 @@
+// Bukkit API stand-in: colour codes.
+package org.bukkit;
+
+public class ChatColor {
+	
+	public static String translateAlternateColorCodes(char altColorChar, String textToTranslate) {
+		return textToTranslate.replaceAll("\\Q" + altColorChar + "\\E(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
+	}
+}
