@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a configuration of top-level keys, saved as YAML.
+// Bukkit API stand-in: a configuration of dotted paths, saved as YAML.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -23,21 +23,34 @@ public class FileConfiguration {
 	}
 	
 	public boolean contains(String path) {
-		return map.containsKey(path);
+		return get(path) != null;
 	}
 	
 	public int getInt(String path) {
-		Object value = map.get(path);
+		Object value = get(path);
 		return value instanceof Number ? ((Number) value).intValue() : 0;
 	}
 	
 	public List<String> getStringList(String path) {
-		Object value = map.get(path);
+		Object value = get(path);
 		return value instanceof List ? (List<String>) value : new ArrayList<String>();
 	}
 	
+	private Object get(String path) {
+		Object value = map;
+		for(String key : path.split("\\.", -1)) {
+			value = value instanceof Map ? ((Map) value).get(key) : null;
+		}
+		return value;
+	}
+	
 	public void set(String path, Object value) {
-		map.put(path, value);
+		int dot = path.lastIndexOf('.');
+		Object section = dot < 0 ? map : get(path.substring(0, dot));
+		if(!(section instanceof Map)) {
+			set(path.substring(0, dot), section = new LinkedHashMap<String, Object>());
+		}
+		((Map) section).put(path.substring(dot + 1), value);
 	}
 	
 	public void save(File file) throws IOException {

@@ -19,7 +19,7 @@ public class CommandLog implements Listener {
 	
 	@EventHandler
 	public void onCommand(PlayerCommandPreprocessEvent event) {
-		String cmd = event.getMessage().replace("/", "").replace(":", ";");
+		String cmd = event.getMessage().replace("/", "").replace(":", ";").replace(".", ",");
 		
 		FileConfiguration log = main.getFiles().getLog();
 		FileConfiguration settings = main.getFiles().getSettings();
