@@ -46,7 +46,7 @@ public class MainTest {
 	public void countsWholeLinesSkipsExcludedAndLists() throws Exception {
 		String printed = start("/spawn", "/spawn", "/minecraft:give me 1", "/login secret", "/spawn.old", "commandcounter list");
 		assertTrue(log().contains("minecraft;give me 1: 1"));
-		assertTrue(printed.contains("\n - /spawn : 2\n - /minecraft;give me 1 : 1\n"));
+		assertTrue(printed.contains("\n - /spawn : 2\n - /minecraft;give me 1 : 1\n - /spawn,old : 1\n---"));
 		assertFalse(log().contains("login"));
 	}
 	
